@@ -1,0 +1,18 @@
+package se.pelledex.theendisnear;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerMoveEvent;
+
+public class BedListener implements Listener {
+
+    public int BedLoc;
+
+    @EventHandler
+    public void BedListener(PlayerMoveEvent e) {
+        Player p = e.getPlayer();
+        p.getLocation();
+        p.setBedSpawnLocation(p.getBedSpawnLocation());
+    }
+}

@@ -20,6 +20,7 @@ public class TheEndIsNear extends JavaPlugin {
             this.getCommand("TheEndIsNear").setExecutor(new Commands());
             //Event Listeners...
             getServer().getPluginManager().registerEvents(new SkyListener(), this);
+            getServer().getPluginManager().registerEvents(new BedListener(), this);
             new ConfigSetup();
             getServer().getConsoleSender().sendMessage(ChatColor.GREEN + "[TheEndIsNear]" + ChatColor.AQUA + " Successfully loaded!");
         } catch (NullPointerException e) {

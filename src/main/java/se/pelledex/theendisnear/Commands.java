@@ -8,9 +8,7 @@ import org.bukkit.command.CommandSender;
 public class Commands implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        // Ops must give exactly one argument; other senders with extra arguments are matched on
-        // the first one only.
-        if (args.length == 0 || (args.length != 1 && sender.isOp())) {
+        if (args.length == 0) {
             sender.sendMessage(ChatColor.RED + "You did not provide any arguments. /tein help to view all the command ");
             return true;
         }

@@ -10,7 +10,7 @@ public class BedListener implements Listener {
     public int BedLoc;
 
     @EventHandler
-    public void BedListener(PlayerMoveEvent e) {
+    public void onPlayerMove(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         p.getLocation();
         p.setBedSpawnLocation(p.getBedSpawnLocation());

@@ -11,7 +11,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 
 public class SkyListener implements Listener {
     @EventHandler
-    public void SkyListener(PlayerMoveEvent e) {
+    public void onPlayerMove(PlayerMoveEvent e) {
         Player p = e.getPlayer();
         World w = p.getWorld();
         Location loc = p.getLocation();

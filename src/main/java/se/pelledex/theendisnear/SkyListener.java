@@ -18,7 +18,7 @@ public class SkyListener implements Listener {
         // Keeps the player's X and Z and places them at Y 256 in the end.
         Location TheEndLoc = new Location(Bukkit.getWorld("world_the_end"), loc.getX(), 256, loc.getZ());
         // Fixed landing point used when SpawnOnPlatform is true, wherever the player left from.
-        Location TheEndPlatForm = new Location(Bukkit.getWorld("world_the_end"), 100, 48, 0);
+        Location TheEndPlatform = new Location(Bukkit.getWorld("world_the_end"), 100, 48, 0);
         // Lands ten blocks below OverWorldYLevel, e.g. Y 246 for a level of 256, so arrival is
         // under the height that sends players to the end.
         Location OverWorldSpawn = new Location(Bukkit.getWorld("world"), loc.getX(), TheEndIsNear.getPlugin().getConfig().getInt("OverWorldYLevel") - 10, loc.getZ());
@@ -26,7 +26,7 @@ public class SkyListener implements Listener {
         if (loc.getBlockY() == TheEndIsNear.getPlugin().getConfig().getInt("OverWorldYLevel") || loc.getBlockY() > TheEndIsNear.getPlugin().getConfig().getInt("OverWorldYLevel")) {
             //If the config is true the player spawns on an end platform
             if (w.getName().equalsIgnoreCase("world") && TheEndIsNear.getPlugin().getConfig().getBoolean("SpawnOnPlatform")) {
-                p.teleport(TheEndPlatForm);
+                p.teleport(TheEndPlatform);
                 p.playSound(loc, Sound.BLOCK_PORTAL_TRAVEL, 1.0F, 1.0F);
             }
             //If the config is false the player spawns at the same X and Z high up in the end.

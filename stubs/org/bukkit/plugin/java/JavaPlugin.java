@@ -20,7 +20,7 @@ public class JavaPlugin {
     private File configFile;
     private FileConfiguration config;
 
-    public static JavaPlugin load(Server server, URL pluginYml) throws Exception {
+    public static void load(Server server, URL pluginYml) throws Exception {
         Map<String, Object> yml = new Yaml().load(pluginYml.openStream());
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
         plugin.server = server;
@@ -33,7 +33,6 @@ public class JavaPlugin {
         });
         plugin.reloadConfig();
         plugin.onEnable();
-        return plugin;
     }
 
     public Server getServer() {
